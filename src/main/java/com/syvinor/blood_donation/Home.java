@@ -82,8 +82,8 @@ public class Home extends Fragment {
             public void onClick(View view) {
                 if((wifi !=null && wifi.isConnected()) | (mobileData !=null && mobileData.isConnected())) {
 
-                    Suchana suchana = new Suchana();
-                    getFragmentManager().beginTransaction().replace(R.id.fragment_container,suchana).addToBackStack(null).commit();
+                    Magani magani = new Magani();
+                    getFragmentManager().beginTransaction().replace(R.id.fragment_container,magani).addToBackStack(null).commit();
                 }
                 else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
