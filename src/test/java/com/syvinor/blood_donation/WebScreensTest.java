@@ -30,24 +30,26 @@ public class WebScreensTest extends AppTest {
         return listener.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
+    /** Opens the tile's web screen and checks that it loads its page with JavaScript on. */
+    WebView openPage(int tile, String url) {
+        start();
+        open(tile);
+        WebView web = controller.get().findViewById(R.id.web);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        return web;
+    }
+
     @Test
     public void registrationLoadsItsFormWithJavaScript() {
-        start();
-        open(R.id.nondani);
-        WebView web = controller.get().findViewById(R.id.web);
-        assertEquals("https://donors.example/APK_PAGES/pgeDonorRegistration.aspx", shadowOf(web).getLastLoadedUrl());
-        assertTrue(web.getSettings().getJavaScriptEnabled());
+        WebView web = openPage(R.id.nondani, "https://donors.example/APK_PAGES/pgeDonorRegistration.aspx");
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://donors.example/next.aspx"));
     }
 
     @Test
     public void donorSearchLoadsItsPageAndGoesBackAPage() {
-        start();
-        open(R.id.raktdatashodha);
-        WebView web = controller.get().findViewById(R.id.web);
+        WebView web = openPage(R.id.raktdatashodha, "https://donors.example/APK_PAGES/pgeSearchBloodDonor.aspx");
         ShadowWebView shadow = shadowOf(web);
-        assertEquals("https://donors.example/APK_PAGES/pgeSearchBloodDonor.aspx", shadow.getLastLoadedUrl());
-        assertTrue(web.getSettings().getJavaScriptEnabled());
 
         shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
         assertEquals(View.GONE, controller.get().findViewById(R.id.progressbar).getVisibility());
@@ -61,9 +63,7 @@ public class WebScreensTest extends AppTest {
 
     @Test
     public void donorSearchLinksGoToTheirAppsAndErrorsShowTheOfflineNotice() {
-        start();
-        open(R.id.raktdatashodha);
-        WebView web = controller.get().findViewById(R.id.web);
+        WebView web = openPage(R.id.raktdatashodha, "https://donors.example/APK_PAGES/pgeSearchBloodDonor.aspx");
         WebViewClient client = shadowOf(web).getWebViewClient();
         ShadowActivity activity = shadowOf(controller.get());
 
@@ -84,11 +84,7 @@ public class WebScreensTest extends AppTest {
 
     @Test
     public void bloodRequestLoadsItsPageAndGoesBackAPage() {
-        start();
-        open(R.id.suchana);
-        WebView web = controller.get().findViewById(R.id.web);
-        assertEquals("http://portal.example/APK_PAGES/pgeBloodRequest.aspx", shadowOf(web).getLastLoadedUrl());
-        assertTrue(web.getSettings().getJavaScriptEnabled());
+        WebView web = openPage(R.id.suchana, "http://portal.example/APK_PAGES/pgeBloodRequest.aspx");
         shadowOf(web).setCanGoBack(true);
         assertTrue(pressBack(web));
         idle();
