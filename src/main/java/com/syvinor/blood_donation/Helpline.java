@@ -1,5 +1,6 @@
 package com.syvinor.blood_donation;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -125,92 +126,94 @@ public class Helpline extends Fragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
 
-                    if(pos==0){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+91104"));
-                        getActivity().startActivity(intent);
+                    try {
+                        if(pos==0){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+91104"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==1){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+91233 237 2376"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==2){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+91233 221 2448"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==3){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+912342 224 939"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==4){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+9192258 58790"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==5){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+91233 652 2111"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==6){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+91233 605 9000"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==7){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+912322 229 455"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==8){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+91233 222 2319"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==9){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+91233 2374651"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==10){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+912344 248000"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==11){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+91233 2601594"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==12){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+91233 6451819"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==13){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+91233 2223291"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==14){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+91233 2212155"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==15){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+91233 2672233"));
+                            getActivity().startActivity(intent);
+                        }
+                        if(pos==16){
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + "+919604520087"));
+                            getActivity().startActivity(intent);
+                        }
+                    } catch (ActivityNotFoundException e) {
                     }
-                    if(pos==1){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+91233 237 2376"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==2){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+91233 221 2448"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==3){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+912342 224 939"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==4){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+9192258 58790"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==5){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+91233 652 2111"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==6){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+91233 605 9000"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==7){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+912322 229 455"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==8){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+91233 222 2319"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==9){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+91233 2374651"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==10){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+912344 248000"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==11){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+91233 2601594"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==12){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+91233 6451819"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==13){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+91233 2223291"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==14){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+91233 2212155"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==15){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+91233 2672233"));
-                        getActivity().startActivity(intent);
-                    }
-                    if(pos==16){
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + "+919604520087"));
-                        getActivity().startActivity(intent);
-                    }
-
                 }
             });
 

@@ -42,7 +42,7 @@ public class Magani extends Fragment {
         wb.getSettings().setBuiltInZoomControls(true);
         wb.getSettings().setDisplayZoomControls(false);
 
-        wb.loadUrl("http://portal.example/APK_PAGES/pgeBloodRequest.aspx");
+        wb.loadUrl("https://portal.example/APK_PAGES/pgeBloodRequest.aspx");
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

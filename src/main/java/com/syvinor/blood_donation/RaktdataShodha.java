@@ -1,5 +1,6 @@
 package com.syvinor.blood_donation;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -73,31 +74,34 @@ public class RaktdataShodha extends Fragment {
 			}
 
 			// whatsapp, sms and mailto links open in the app that handles them, tel opens the
-			// dialer without calling; startActivity throws if no app handles the link.
+			// dialer without calling; if no app handles the link, the tap is consumed and the page stays.
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				if (url != null && url.startsWith("whatsapp://")) {
-					view.getContext().startActivity(
-							new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				try {
+					if (url != null && url.startsWith("whatsapp://")) {
+						view.getContext().startActivity(
+								new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+						return true;
+					} else if (url != null && url.startsWith("sms:")) {
+						view.getContext().startActivity(
+								new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+						return true;
+					} else if (url != null && url.startsWith("mailto:")) {
+						view.getContext().startActivity(
+								new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+						return true;
+					}else if(url!=null && url.startsWith("tel:")){
+						view.getContext().startActivity(
+								new Intent(Intent.ACTION_DIAL, Uri.parse(url))
+						);
+						return true;
+					}else {
+						// Returning false keeps every other URL, including null, loading in this
+						// WebView.
+						return false;
+					}
+				} catch (ActivityNotFoundException e) {
 					return true;
-				} else if (url != null && url.startsWith("sms:")) {
-					view.getContext().startActivity(
-							new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-					return true;
-				} else if (url != null && url.startsWith("mailto:")) {
-					view.getContext().startActivity(
-							new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-					return true;
-				}else if(url!=null && url.startsWith("tel:")){
-					view.getContext().startActivity(
-							new Intent(Intent.ACTION_DIAL, Uri.parse(url))
-					);
-					return true;
-				}else {
-					// Returning false keeps every other URL, including null, loading in this
-					// WebView.
-					return false;
 				}
-
 			}
 
 			@Override

@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
@@ -77,6 +78,8 @@ public class WebScreensTest extends AppTest {
         }
         assertFalse(client.shouldOverrideUrlLoading(web, "http://donors.example/next.aspx"));
         assertNull(activity.getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, "whatsapp://send?phone=919604520087"));
 
         client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "offline", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getLastLoadData().data.contains("No Internet Connection"));
@@ -84,7 +87,7 @@ public class WebScreensTest extends AppTest {
 
     @Test
     public void bloodRequestLoadsItsPageAndGoesBackAPage() {
-        WebView web = openPage(R.id.suchana, "http://portal.example/APK_PAGES/pgeBloodRequest.aspx");
+        WebView web = openPage(R.id.suchana, "https://portal.example/APK_PAGES/pgeBloodRequest.aspx");
         shadowOf(web).setCanGoBack(true);
         assertTrue(pressBack(web));
         idle();
