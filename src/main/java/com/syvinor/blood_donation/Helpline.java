@@ -213,6 +213,7 @@ public class Helpline extends Fragment {
                             getActivity().startActivity(intent);
                         }
                     } catch (ActivityNotFoundException e) {
+                        // No dialer on this device: the tap does nothing.
                     }
                 }
             });
