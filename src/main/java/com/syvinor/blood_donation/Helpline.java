@@ -60,8 +60,7 @@ public class Helpline extends Fragment {
         ActionBarTitleGravity();
 
         mlistview  = view.findViewById(R.id.listview);
-        CustomAdapter customAdapter = new CustomAdapter();
-        mlistview.setAdapter(customAdapter);
+        mlistview.setAdapter(new CustomAdapter());
         mlistview.setDivider(null);
 
 
@@ -117,7 +116,7 @@ public class Helpline extends Fragment {
             circleImageView.setImageResource(images[position]);
             name.setText(names[position]);
 
-            final Animation animation = AnimationUtils.loadAnimation(getActivity(),
+            animation = AnimationUtils.loadAnimation(getActivity(),
                     (position > lastPosition) ? R.anim.leftside : R.anim.leftside);
             convertView.startAnimation(animation);
             lastPosition = position;

@@ -47,8 +47,7 @@ public class Home extends Fragment {
             public void onClick(View view) {
                 if((wifi !=null && wifi.isConnected()) | (mobileData !=null && mobileData.isConnected())) {
 
-                    Nondani nondani = new Nondani();
-                    getFragmentManager().beginTransaction().replace(R.id.fragment_container,nondani).addToBackStack(null).commit();
+                    getFragmentManager().beginTransaction().replace(R.id.fragment_container,new Nondani()).addToBackStack(null).commit();
                 }
                 else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -66,15 +65,13 @@ public class Home extends Fragment {
         termsandcondition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TermsAndCondition termsAndCondition = new TermsAndCondition();
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container,termsAndCondition).addToBackStack(null).commit();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,new TermsAndCondition()).addToBackStack(null).commit();
             }
         });
         raktdankavkonikarave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Raktdan raktdan = new Raktdan();
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container,raktdan).addToBackStack(null).commit();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,new Raktdan()).addToBackStack(null).commit();
             }
         });
         suchana.setOnClickListener(new View.OnClickListener() {
@@ -82,8 +79,7 @@ public class Home extends Fragment {
             public void onClick(View view) {
                 if((wifi !=null && wifi.isConnected()) | (mobileData !=null && mobileData.isConnected())) {
 
-                    Magani magani = new Magani();
-                    getFragmentManager().beginTransaction().replace(R.id.fragment_container,magani).addToBackStack(null).commit();
+                    getFragmentManager().beginTransaction().replace(R.id.fragment_container,new Magani()).addToBackStack(null).commit();
                 }
                 else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -102,8 +98,7 @@ public class Home extends Fragment {
             public void onClick(View view) {
                 if((wifi !=null && wifi.isConnected()) | (mobileData !=null && mobileData.isConnected())) {
 
-                    RaktdataShodha raktdataShodha = new RaktdataShodha();
-                    getFragmentManager().beginTransaction().replace(R.id.fragment_container,raktdataShodha).addToBackStack(null).commit();
+                    getFragmentManager().beginTransaction().replace(R.id.fragment_container,new RaktdataShodha()).addToBackStack(null).commit();
                 }
                 else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -120,8 +115,7 @@ public class Home extends Fragment {
         helpline.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Helpline helpline = new Helpline();
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container,helpline).addToBackStack(null).commit();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,new Helpline()).addToBackStack(null).commit();
             }
         });
 

@@ -44,9 +44,9 @@ public class RaktdataShodha extends Fragment {
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState){
 		View view=inflater.inflate(R.layout.raktdatashodha, container, false);
 		ActionBarTitleGravity();
-		swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh);
-		progressbar = (ProgressBar) view.findViewById(R.id.progressbar);
-		wb = (WebView) view.findViewById(R.id.web);
+		swipeRefreshLayout = view.findViewById(R.id.refresh);
+		progressbar = view.findViewById(R.id.progressbar);
+		wb = view.findViewById(R.id.web);
 		wb.getSettings().setJavaScriptEnabled(true);
 		wb.setWebChromeClient(new WebChromeClient());
 		// This client is replaced further down; only the later one takes effect.
@@ -107,10 +107,9 @@ public class RaktdataShodha extends Fragment {
 			@Override
 			public void onReceivedError(WebView view, int errorCode,
 										String description, String failingUrl) {
-				String htmlData = htmlText1;
 				// Any load error replaces the page with the offline notice, so reload and back
 				// then act on that notice.
-				view.loadData(String.format(htmlData), "text/html", "utf-8");
+				view.loadData(String.format(htmlText1), "text/html", "utf-8");
 
 				super.onReceivedError(view, errorCode, description, failingUrl);
 			}

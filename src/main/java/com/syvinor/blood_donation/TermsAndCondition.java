@@ -38,7 +38,7 @@ public class TermsAndCondition extends Fragment {
         // recreated. It stays until another screen replaces the custom view.
         ActionBarTitleGravity();
 
-        WebView webView = (WebView) view.findViewById(R.id.webview2);
+        webView = view.findViewById(R.id.webview2);
 
         webView.loadData(htmlText, "text/html; charset=utf-8", "UTF-8");
 
