@@ -139,7 +139,7 @@ public class Home extends Fragment {
 
         textview.setTextSize(25);
         textview.setTextColor(Color.WHITE);
-        actionbar.setDisplayOptions(actionbar.DISPLAY_SHOW_CUSTOM);
+        actionbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionbar.setCustomView(textview);
     }
 

@@ -100,7 +100,7 @@ public class Magani extends Fragment {
 
         textview.setTextSize(25);
         textview.setTextColor(Color.WHITE);
-        actionbar.setDisplayOptions(actionbar.DISPLAY_SHOW_CUSTOM);
+        actionbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionbar.setCustomView(textview);
     }
 }

@@ -48,7 +48,7 @@ public class Nondani extends Fragment {
 
         textview.setTextSize(25);
         textview.setTextColor(Color.WHITE);
-        actionbar.setDisplayOptions(actionbar.DISPLAY_SHOW_CUSTOM);
+        actionbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionbar.setCustomView(textview);
     }
 }

@@ -70,7 +70,7 @@ public class RaktdataShodha extends Fragment {
 
 		wb.setWebViewClient(new WebViewClient() {
 			public void onPageFinished(WebView view, String url) {
-				progressbar.setVisibility(view.GONE);
+				progressbar.setVisibility(View.GONE);
 			}
 
 			// whatsapp, sms and mailto links open in the app that handles them, tel opens the
@@ -158,7 +158,7 @@ public class RaktdataShodha extends Fragment {
 		textview.setGravity(Gravity.CENTER);
 		textview.setTextSize(25);
 		textview.setTextColor(Color.WHITE);
-		actionbar.setDisplayOptions(actionbar.DISPLAY_SHOW_CUSTOM);
+		actionbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		actionbar.setCustomView(textview);
 	}
 	private Handler handler = new Handler() {
