@@ -28,7 +28,7 @@ public class Raktdan extends Fragment {
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState){
 		View view = inflater.inflate(R.layout.raktdan, container, false);
 		ActionBarTitleGravity();
-		((WebView) view.findViewById(R.id.webview2)).loadData(htmlText1, "text/html; charset=utf-8", "UTF-8");
+		((WebView) view.findViewById(R.id.webview2)).loadData(htmlText, "text/html; charset=utf-8", "UTF-8");
 		return view;
 	}
 
@@ -36,7 +36,7 @@ public class Raktdan extends Fragment {
 	 * The leading &emsp; runs indent the first line of each paragraph, since WebView ignores plain
 	 * leading spaces in HTML.
 	 */
-	String htmlText1 = "<html><head><meta http-equiv=\"content-type\" content=\"text/html; charset=UTF-8\">" +
+	String htmlText = "<html><head><meta http-equiv=\"content-type\" content=\"text/html; charset=UTF-8\">" +
 			"<body style=\"text-align:justify\">" +
 			"<h4>" +
 			"&emsp;&emsp;&emsp;&emsp;" +

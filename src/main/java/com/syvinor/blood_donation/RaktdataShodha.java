@@ -109,7 +109,7 @@ public class RaktdataShodha extends Fragment {
 										String description, String failingUrl) {
 				// Any load error replaces the page with the offline notice, so reload and back
 				// then act on that notice.
-				view.loadData(String.format(htmlText1), "text/html", "utf-8");
+				view.loadData(String.format(noInternetHtml), "text/html", "utf-8");
 
 				super.onReceivedError(view, errorCode, description, failingUrl);
 			}
@@ -135,7 +135,7 @@ public class RaktdataShodha extends Fragment {
 		});
 		return view;
 	}
-	String htmlText1 = "<html><body >" +
+	String noInternetHtml = "<html><body >" +
 			"<div style=\"text-align:justify margin-left: 234px; margin-top: 185px; line-height: 1.6;\">" +
 			"<h2>No Internet Connection</h2>\n" +
 			"<p>" +

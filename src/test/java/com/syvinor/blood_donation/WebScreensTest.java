@@ -99,7 +99,7 @@ public class WebScreensTest extends AppTest {
         start();
         Raktdan raktdan = (Raktdan) open(R.id.raktdankavkonikarave);
         ShadowWebView.LoadData page = shadowOf((WebView) controller.get().findViewById(R.id.webview2)).getLastLoadData();
-        assertEquals(raktdan.htmlText1, page.data);
+        assertEquals(raktdan.htmlText, page.data);
         assertEquals("UTF-8", page.encoding);
         controller.get().onBackPressed();
         idle();
